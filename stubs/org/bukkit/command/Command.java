@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+import lombok.*;
+
+@Getter
+@RequiredArgsConstructor
+public class Command {
+	private final String name;
+}
